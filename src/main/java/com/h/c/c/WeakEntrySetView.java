@@ -21,18 +21,11 @@ final class WeakEntrySetView extends AbstractSet
 	/** Get an Iterator over this entry set. */
 	public final Iterator iterator ()
 		{
-		// The delegate iterator is made before expunging. Expunging afterwards changes the backing
-		// HashMap, which can make that iterator fail fast on its next step.
-		try
-			{
-			//Return the entries.
-			return new WeakEntryIterator (this, this.entries.iterator (), true);
-			}
-		finally
-			{
-			//Expunge stale entries.
-			this.map.expungeStaleEntries ();
-			}
+		//Expunge stale entries before the delegate iterator is made, so it does not fail fast.
+		this.map.expungeStaleEntries ();
+
+		//Return the entries.
+		return new WeakEntryIterator (this, this.entries.iterator (), true);
 		}
 
 	/** Determine the size of this entry set. */
