@@ -22,7 +22,7 @@ final class ProxyHandler implements InvocationHandler
 
 	/** Handle a method. */
 	public final Object invoke (Object proxy, Method method, Object[] args)
-		throws IllegalAccessException, InvocationTargetException
+		throws Throwable
 		{
 		// The lock is the proxy, not the target. Calls made directly on the target object skip
 		// this lock.
@@ -31,8 +31,15 @@ final class ProxyHandler implements InvocationHandler
 		//Synchronize.
 		synchronized (proxy)
 			{
-			//Invoke.
-			ret = method.invoke (this.target, args);
+			//Invoke, passing on what the target throws as it was thrown.
+			try
+				{
+				ret = method.invoke (this.target, args);
+				}
+			catch (InvocationTargetException exception)
+				{
+				throw exception.getTargetException ();
+				}
 			}
 
 		//Return the return value.

@@ -66,6 +66,9 @@ public abstract class TransformingIterator implements Iterator
 			//Advance.
 			while ((delegate.hasNext ()) && (this.nextValue == TransformingIterator.NONE))
 				{
+				//The delegate moves past the last returned element, which can no longer be removed.
+				this.last = TransformingIterator.NONE;
+
 				//Advance the value.
 				this.nextValue = transform (delegate.next ());
 				}
@@ -116,9 +119,9 @@ public abstract class TransformingIterator implements Iterator
 		//Are we allowed to remove elements?
 		if (this.removeSupported)
 			{
-			// nextValue is still NONE only when hasNext has not run since the last call to next.
-			// last starts as null rather than NONE, so remove before any next reaches
-			// delegate.remove.
+			// nextValue is NONE when no value is pending; last is NONE once the delegate has moved
+			// past the element last returned. last starts as null rather than NONE, so remove before
+			// any next reaches delegate.remove.
 			if (this.nextValue == TransformingIterator.NONE)
 				{
 				//Is there an object to remove?

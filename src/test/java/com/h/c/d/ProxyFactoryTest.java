@@ -52,4 +52,12 @@ class ProxyFactoryTest
 			}
 		assertEquals (400000, counter.count);
 		}
+
+	/** An exception thrown by the target reaches the caller as it was thrown. */
+	@Test
+	void proxyPassesOnTargetException ()
+		{
+		List proxy = (List)ProxyFactory.createProxy (new ArrayList ());
+		assertThrows (IndexOutOfBoundsException.class, () -> proxy.get (0));
+		}
 	}
