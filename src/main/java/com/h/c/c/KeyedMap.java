@@ -29,7 +29,7 @@ abstract class KeyedMap extends AbstractMap implements Map
 		this.map = map;
 
 		//Set the key strategy.
-		this.strategy2 = strategy;
+		this.strategy = strategy;
 		}
 
 	/** Put an entry in this map.
@@ -116,5 +116,5 @@ abstract class KeyedMap extends AbstractMap implements Map
 	Map map;
 
 	/** The key strategy. */
-	KeyStrategy strategy2;
+	KeyStrategy strategy;
 	}

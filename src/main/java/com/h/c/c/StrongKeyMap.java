@@ -25,6 +25,6 @@ public final class StrongKeyMap extends KeyedMap implements Map
 	protected final KeyHolder wrapKey (Object key)
 		{
 		//Create a new reference.
-		return new StrongKeyRef (key, strategy2);
+		return new StrongKeyRef (key, strategy);
 		}
 	}

@@ -242,7 +242,7 @@ public final class WeakKeyMap extends KeyedMap implements Map
 	protected final KeyHolder wrapKey (Object key)
 		{
 		//Return a WeakKeyRef to the key.
-		return new WeakKeyRef (key, strategy2, queue);
+		return new WeakKeyRef (key, strategy, queue);
 		}
 
 	/** Expunge all stale entries from this map. */
