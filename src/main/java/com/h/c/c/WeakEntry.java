@@ -19,11 +19,11 @@ final class WeakEntry extends KeyEntry
 		super (entry);
 
 		//Hold on to the key.
-		this.value = key;
+		this.key = key;
 		}
 
 	/** Strong reference to the key, keeping it from being reclaimed
 	 * while this entry is in use.
 	 */
-	private Object value;
+	private Object key;
 	}
